@@ -1,0 +1,5 @@
+package bjp.sampark_sutra;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
