@@ -144,8 +144,8 @@ public class Five extends Activity {
 				else
 					tvphone.setVisibility(View.GONE);
 				// The shared number label is hidden only when mobile, second mobile and phone are
-				// all present.
-				if(mo != null && mob2 != null && phone != null){
+				// all absent.
+				if(mo == null && mob2 == null && phone == null){
 					tvmob1.setVisibility(View.GONE);
 				}
 				
