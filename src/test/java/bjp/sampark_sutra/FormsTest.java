@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FormsTest {
 	static final Uri SMS = Uri.parse("sms: 09000000000");
 
-	/** Fills the fields in order (null leaves one empty), taps send and returns the SMS body, or null. */
+	/** Fills the fields in order, taps send and returns the SMS body, or null when no SMS app opened. */
 	static String send(Activity form, int button, int[] fields, String... values) {
 		for (int i = 0; i < fields.length; i++)
 			((TextView) form.findViewById(fields[i])).setText(values[i]);

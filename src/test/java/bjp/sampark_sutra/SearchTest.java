@@ -1,7 +1,6 @@
 package bjp.sampark_sutra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,9 +61,16 @@ public class SearchTest {
 		return intent;
 	}
 
-	static String cell(Four four, int row, int column) {
-		TableLayout table = (TableLayout) four.findViewById(R.id.tblay);
-		return ((TextView) ((TableRow) table.getChildAt(row)).getChildAt(column)).getText().toString();
+	static TableLayout rows(Four four) {
+		return (TableLayout) four.findViewById(R.id.tblay);
+	}
+
+	static TextView cell(Four four, int row, int column) {
+		return (TextView) ((TableRow) rows(four).getChildAt(row)).getChildAt(column);
+	}
+
+	static String text(Four four, int row, int column) {
+		return cell(four, row, column).getText().toString();
 	}
 
 	@Test
@@ -76,8 +82,8 @@ public class SearchTest {
 			((TextView) third.findViewById(R.id.name)).setText(c[1]);
 			third.findViewById(R.id.btnSearch).performClick();
 			Four four = start(Four.class, shadowOf(third).getNextStartedActivity());
-			assertEquals(1, ((TableLayout) four.findViewById(R.id.tblay)).getChildCount());
-			((TableRow) ((TableLayout) four.findViewById(R.id.tblay)).getChildAt(0)).getChildAt(2).performClick();
+			assertEquals(1, rows(four).getChildCount());
+			cell(four, 0, 2).performClick();
 			Five five = start(Five.class, shadowOf(four).getNextStartedActivity());
 			assertEquals(c[2], ((TextView) five.findViewById(R.id.name)).getText().toString());
 		}
@@ -108,27 +114,27 @@ public class SearchTest {
 	@Test
 	public void fourListsPrefixMatchesOfEveryValueInNameOrder() {
 		Four all = start(Four.class, four("mob", "900000000"));
-		assertEquals(4, ((TableLayout) all.findViewById(R.id.tblay)).getChildCount());
-		assertEquals("Anil Kumar", cell(all, 0, 0));
-		assertEquals("Asha Verma", cell(all, 1, 0));
-		assertEquals("Mayor", cell(all, 1, 1));
-		assertEquals("Rekha Sahu", cell(all, 3, 0));
-		assertEquals("State Secretary", cell(all, 3, 1));
+		assertEquals(4, rows(all).getChildCount());
+		assertEquals("Anil Kumar", text(all, 0, 0));
+		assertEquals("Asha Verma", text(all, 1, 0));
+		assertEquals("Mayor", text(all, 1, 1));
+		assertEquals("Rekha Sahu", text(all, 3, 0));
+		assertEquals("State Secretary", text(all, 3, 1));
 
 		Four one = start(Four.class, four("Name", "A", "district", "Bil"));
-		assertEquals(1, ((TableLayout) one.findViewById(R.id.tblay)).getChildCount());
-		assertEquals("9000000002", cell(one, 0, 3));
-		((TableRow) ((TableLayout) one.findViewById(R.id.tblay)).getChildAt(0)).getChildAt(1).performClick();
+		assertEquals(1, rows(one).getChildCount());
+		assertEquals("9000000002", text(one, 0, 3));
+		cell(one, 0, 1).performClick();
 		assertEquals("2", shadowOf(one).getNextStartedActivity().getStringExtra("ID"));
 
 		Four none = start(Four.class, four("Name", "Zed"));
-		assertEquals(0, ((TableLayout) none.findViewById(R.id.tblay)).getChildCount());
+		assertEquals(0, rows(none).getChildCount());
 	}
 
 	@Test
 	public void fourMobileDialsOnlyWhenADialerExists() {
 		Four four = start(Four.class, four("Name", "Anil"));
-		View mobile = ((TableRow) ((TableLayout) four.findViewById(R.id.tblay)).getChildAt(0)).getChildAt(3);
+		View mobile = cell(four, 0, 3);
 		mobile.performClick();
 		assertEquals(null, shadowOf(four).getNextStartedActivity());
 		Intent dial = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:9000000001"));
@@ -159,6 +165,6 @@ public class SearchTest {
 		insert("insert into English (_Id, Name) values (9, 'Nobody')");
 		Five bare = start(Five.class, new Intent().putExtra("ID", "9"));
 		assertEquals(View.GONE, bare.findViewById(R.id.mobile1).getVisibility());
-		assertTrue(bare.findViewById(R.id.name).getVisibility() == View.VISIBLE);
+		assertEquals(View.VISIBLE, bare.findViewById(R.id.name).getVisibility());
 	}
 }
