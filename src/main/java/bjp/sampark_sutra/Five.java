@@ -21,7 +21,7 @@ import android.widget.Toast;
  */
 public class Five extends Activity {
 	SQLiteDatabase sqlt;
-	String table_name=null;
+	String table_name="English";
 	String mo = null, name = null, partydes = null, publicdes = null,
 			address = null, mob2 = null, phone = null, district = null;
 	DataBaseHelper myDbHelper=new DataBaseHelper(this);
@@ -41,7 +41,7 @@ public class Five extends Activity {
 		setContentView(R.layout.detailsearch);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		SharedPreferences sp = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-		// If both flags are set, English wins. If neither is set, table_name stays null.
+		// If both flags are set, English wins. If neither is set, table_name stays English.
 		if(sp.getBoolean("English", false)){
 			table_name = "English";
 		}

@@ -32,7 +32,7 @@ import java.util.Set;
  */
 public class Four extends Activity {
 	SQLiteDatabase db;
-	String table_name=null;
+	String table_name="English";
 	TableLayout table1;
 	TableRow.LayoutParams params;
 	DataBaseHelper myDbHelper = new DataBaseHelper(this);

@@ -23,7 +23,7 @@ public class Third extends Activity {
      * onCreate replaces this instance, so onDestroy closes the one made there.
      */
     DataBaseHelper myDbHelper = new DataBaseHelper(this);
-    String table_name = null;
+    String table_name = "English";
 
 
         protected void onDestroy(){
@@ -42,8 +42,7 @@ public class Third extends Activity {
         String PREFS_NAME = "MyPrefs";
         SharedPreferences sp = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-        // English wins when both flags are set. If neither is set, table_name stays null and the
-        // SQL below is built with the word "null" as the table name.
+        // English wins when both flags are set. If neither is set, table_name stays English.
         if (sp.getBoolean("English", false)){
             table_name = "English";}
         else if (sp.getBoolean("Hindi", false)){

@@ -87,6 +87,12 @@ public class SearchTest {
 			Five five = start(Five.class, shadowOf(four).getNextStartedActivity());
 			assertEquals(c[2], ((TextView) five.findViewById(R.id.name)).getText().toString());
 		}
+		context.getSharedPreferences("MyPrefs", 0).edit().clear().commit();
+		Third third = start(Third.class, null);
+		third.findViewById(R.id.btnSearch).performClick();
+		assertEquals(Four.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(4, rows(start(Four.class, four("mob", "9"))).getChildCount());
+		assertEquals("Asha Verma", ((TextView) start(Five.class, four("ID", "2")).findViewById(R.id.name)).getText().toString());
 	}
 
 	@Test
