@@ -8,10 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Start screen. It prepares the databases, then opens Second after one second or on a tap.
+ * Start screen. It prepares the databases, then opens Second after one second or on an earlier tap.
  */
 public class Front extends Activity {
 	public int time = 20;
+	Thread timerdisp;
 	SQLiteDatabase db=null;
 	DataBaseHelper myDbHelper = new DataBaseHelper(this);
 	@Override
@@ -40,12 +41,13 @@ public class Front extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				timerdisp.interrupt();
 				Intent iv = new Intent(Front.this,
 						Second.class);
 				startActivityForResult(iv, 0);
 			}});
-		// The timer runs regardless of the tap. Both paths start Second.
-		Thread timerdisp = new Thread() {
+		// The timer starts Second unless a tap or closing the screen interrupts it first.
+		timerdisp = new Thread() {
 			@Override
 			public void run() {
 
@@ -66,6 +68,7 @@ public class Front extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timerdisp.interrupt();
 		if(myDbHelper!=null)
 			myDbHelper.close();
 	}

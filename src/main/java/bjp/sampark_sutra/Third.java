@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -239,10 +240,11 @@ public class Third extends Activity {
 
         }  catch(Exception sqle)
         {
-            // If opening the database or any query throws, the error is only printed. The form
-            // then has no suggestions, and since the search listener is set last, the button does
-            // nothing.
+            // If opening the database or any query throws, the error is printed and shown. The
+            // form then has no suggestions, and since the search listener is set last, the button
+            // does nothing.
             sqle.printStackTrace();
+            Toast.makeText(Third.this, "Directory unavailable", Toast.LENGTH_LONG).show();
 
         }
     }
