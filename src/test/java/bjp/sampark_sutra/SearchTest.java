@@ -88,11 +88,10 @@ public class SearchTest {
 			assertEquals(c[2], ((TextView) five.findViewById(R.id.name)).getText().toString());
 		}
 		context.getSharedPreferences("MyPrefs", 0).edit().clear().commit();
-		Third third = start(Third.class, null);
-		third.findViewById(R.id.btnSearch).performClick();
-		assertEquals(Four.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Four.class.getName(), MenuTest.next(start(Third.class, null), R.id.btnSearch));
 		assertEquals(4, rows(start(Four.class, four("mob", "9"))).getChildCount());
-		assertEquals("Asha Verma", ((TextView) start(Five.class, four("ID", "2")).findViewById(R.id.name)).getText().toString());
+		Five five = start(Five.class, new Intent().putExtra("ID", "2"));
+		assertEquals("Asha Verma", ((TextView) five.findViewById(R.id.name)).getText().toString());
 	}
 
 	@Test
