@@ -251,17 +251,17 @@ public class Four extends Activity {
                                  // otherwise the tap does nothing. VIEW opens the dialer rather
                                  // than calling directly.
                                  boolean isIntentSafe = false;
-                                 Uri location = Uri.parse("tel:" + mob);
-                                 Intent mapIntent = new Intent(Intent.ACTION_VIEW,
-                                                 location);
+                                 Uri number = Uri.parse("tel:" + mob);
+                                 Intent dialIntent = new Intent(Intent.ACTION_VIEW,
+                                                 number);
                                  PackageManager packageManager = getPackageManager();
                                  List<ResolveInfo> activities = packageManager
-                                                 .queryIntentActivities(mapIntent, 0);
+                                                 .queryIntentActivities(dialIntent, 0);
                                  if (activities.size() > 0) {
                                          isIntentSafe = true;
                                  }
                                  if (isIntentSafe) {
-                                         startActivity(mapIntent);
+                                         startActivity(dialIntent);
                                  }
                          }
                  });

@@ -29,18 +29,18 @@ public class Sadasyata extends Activity  {
 			
 			@Override
 			public void onClick(View v) {
-				Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel: 18000000000"));
+				Intent dialIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel: 18000000000"));
 				PackageManager packageManager = getPackageManager();
 				// Starts the call only if some installed app handles the tel URI. Without this
 				// check, startActivity would throw ActivityNotFoundException on a device with no
 				// dialer.
-				List<ResolveInfo> activities = packageManager.queryIntentActivities(mapIntent, 0);
+				List<ResolveInfo> activities = packageManager.queryIntentActivities(dialIntent, 0);
 				boolean isIntentSafe = activities.size() > 0;
 
 				if (isIntentSafe)
 				{	
 
-				startActivity(mapIntent );
+				startActivity(dialIntent );
 				}
 			}
 		});
