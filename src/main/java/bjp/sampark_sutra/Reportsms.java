@@ -56,8 +56,7 @@ public class Reportsms extends Activity  {
 				startActivity(smsintent);
 				}
 				
-				else {Toast ttt =Toast.makeText(Reportsms.this, "कृपया, सभी विवरण भरें ", Toast.LENGTH_LONG);
-			ttt.show();}
+				else {Toast.makeText(Reportsms.this, "कृपया, सभी विवरण भरें ", Toast.LENGTH_LONG).show();}
 				
 				}
 		});

@@ -41,8 +41,7 @@ public class Sms extends Activity  {
 				// it there.
 				startActivity(smsintent);
 				}
-				else { Toast ttt =Toast.makeText(Sms.this, "कृपया, सभी विवरण भरें ", Toast.LENGTH_LONG);
-				ttt.show();}
+				else { Toast.makeText(Sms.this, "कृपया, सभी विवरण भरें ", Toast.LENGTH_LONG).show();}
 				
 				}
 		});
