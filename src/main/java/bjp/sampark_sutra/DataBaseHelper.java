@@ -51,7 +51,7 @@ public class DataBaseHelper {
 	/**
 	 * Opens the app's own file read-write, since Third creates a table in it.
 	 */
-	public SQLiteDatabase openDataBase2() {
+	public SQLiteDatabase openDataBase() {
 		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(DB_NAME).getPath(),
 				null, SQLiteDatabase.OPEN_READWRITE);
 		return myDataBase;

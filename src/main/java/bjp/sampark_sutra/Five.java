@@ -69,7 +69,7 @@ public class Five extends Activity {
 			myDbHelper = new DataBaseHelper(this);
 			try {
 				myDbHelper.createDataBase();
-				sqlt = myDbHelper.openDataBase2();
+				sqlt = myDbHelper.openDataBase();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -62,7 +62,7 @@ public class Four extends Activity {
 			{
 				myDbHelper = new DataBaseHelper(this);
 				try {
-					db = myDbHelper.openDataBase2();
+					db = myDbHelper.openDataBase();
 				} catch (Exception sqle) {
 					sqle.printStackTrace();
 

@@ -53,7 +53,7 @@ public class Third extends Activity {
 
         try
         {
-            db = myDbHelper.openDataBase2();
+            db = myDbHelper.openDataBase();
 
             // Creating the table when absent lets the queries below return no rows on a fresh
             // database instead of failing.

@@ -28,7 +28,7 @@ public class MenuTest {
 		Front front = Robolectric.buildActivity(Front.class).setup().get();
 		assertEquals(Second.class.getName(), next(front, R.id.imageView1));
 		front.openOrCreateDatabase("MyDB.db", 0, null).rawQuery("select * from contact", null).close();
-		Cursor english = new DataBaseHelper(front).openDataBase2().rawQuery("select Name from English", null);
+		Cursor english = new DataBaseHelper(front).openDataBase().rawQuery("select Name from English", null);
 		assertEquals(4, english.getCount());
 		english.close();
 	}

@@ -44,7 +44,7 @@ public class SearchTest {
 
 	void insert(String sql) {
 		DataBaseHelper helper = new DataBaseHelper(context);
-		helper.openDataBase2().execSQL(sql);
+		helper.openDataBase().execSQL(sql);
 		helper.close();
 	}
 
