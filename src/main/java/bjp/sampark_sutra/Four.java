@@ -101,7 +101,7 @@ public class Four extends Activity {
 				// then advances by one.
 				cur.moveToFirst();
 				int cnt = cur.getCount(); 
-				new ShowDialogAsyncTask(cur, cnt).execute();
+				new ShowRowsAsyncTask(cur, cnt).execute();
 				
 			}
 		} catch (Exception e) {
@@ -113,12 +113,12 @@ public class Four extends Activity {
 	  * and view building happen in onProgressUpdate on the UI thread. For example, 30 rows take
 	  * about 3 s to appear.
 	  */
-	 private class ShowDialogAsyncTask extends AsyncTask<Void, Integer, Void> {
+	 private class ShowRowsAsyncTask extends AsyncTask<Void, Integer, Void> {
          Cursor cur;
          int cnt;
          int progress_status;
          int incr = 0;
-         public ShowDialogAsyncTask(Cursor cur, int rowcnt) {
+         public ShowRowsAsyncTask(Cursor cur, int rowcnt) {
                  this.cur = cur;
                  this.cnt = rowcnt;
          }
